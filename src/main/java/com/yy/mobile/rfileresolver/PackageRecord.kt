@@ -10,8 +10,8 @@ import java.io.IOException
  * null when the file has fewer lines.
  */
 data class PackageRecord(
-    var rPackage: String,
-    var rVariant: String
+    var rPackage: String?,
+    var rVariant: String?
 ) {
     companion object {
         fun readFromTxt(dir: String, fileName: String): PackageRecord? {

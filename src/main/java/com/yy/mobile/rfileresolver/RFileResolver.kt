@@ -24,25 +24,24 @@ class RFileResolver(val rFile: File) {
                     // Only int fields are kept, so int arrays such as styleable entries are
                     // skipped.
                     if (member is FieldDeclaration && member.isInt) {
-                        // Just the first declarator is read; other names in a multi-name
-                        // declaration are dropped.
-                        val variableDeclarator = member.variables[0]
-                        val fieldName = variableDeclarator.nameAsString
-                        var fieldValue = variableDeclarator.initializer
-                            .map { it.toString() }
-                            .orElseThrow { IllegalStateException("Field $fieldName missing initializer") }
-                        try {
-                            // Only hex literals are indexed; decimal initialisers are silently
-                            // ignored. For example, 0x7f010000 is stored under key 2130771968.
-                            if (fieldValue.startsWith("0x")) {
-                                fieldValue = fieldValue.substring(2)
-                                // A value above 0x7fffffff overflows parseInt and is logged and
-                                // skipped.
-                                val resId = Integer.parseInt(fieldValue, 16)
-                                idToName[resId] = fieldName
+                        for (variableDeclarator in member.variables) {
+                            val fieldName = variableDeclarator.nameAsString
+                            var fieldValue = variableDeclarator.initializer
+                                .map { it.toString() }
+                                .orElseThrow { IllegalStateException("Field $fieldName missing initializer") }
+                            try {
+                                // Only hex literals are indexed; decimal initialisers are silently
+                                // ignored. For example, 0x7f010000 is stored under key 2130771968.
+                                if (fieldValue.startsWith("0x")) {
+                                    fieldValue = fieldValue.substring(2)
+                                    // Read as unsigned 32 bits, so 0x80010000 gives the negative
+                                    // int that Java holds for that literal.
+                                    val resId = Integer.parseUnsignedInt(fieldValue, 16)
+                                    idToName[resId] = fieldName
+                                }
+                            } catch (e: NumberFormatException) {
+                                println("NumberFormatException error $e")
                             }
-                        } catch (e: NumberFormatException) {
-                            println("NumberFormatException error $e")
                         }
                     }
                 }

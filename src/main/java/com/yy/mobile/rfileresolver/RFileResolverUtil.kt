@@ -34,9 +34,9 @@ object RFileResolverUtil {
             if (rFileAfter == null || rFilePackage == null) {
                 null
             } else {
-                // With no record file, rVariant appears as the text "null" in the path.
+                // Without a variant (no record file, or a one-line record) that segment is left out.
                 val rFilePath = rFileBeforeDir + File.separator +
-                        packageRecord?.rVariant + File.separator +
+                        (packageRecord?.rVariant?.let { it + File.separator } ?: "") +
                         rFilePackage.replace(".", File.separator) +
                         File.separator + rFileAfter
                 println("RFileResolverUtil, rFilePath:$rFilePath")
