@@ -19,11 +19,11 @@ data class PackageRecord(
             try {
                 // A missing file yields null, not an exception.
                 if (txtFile.exists()) {
-                    val bufferedReader = BufferedReader(FileReader(txtFile))
-                    val line1 = bufferedReader.readLine()
-                    val line2 = bufferedReader.readLine()
-                    bufferedReader.close()
-                    return PackageRecord(line1, line2)
+                    BufferedReader(FileReader(txtFile)).use { bufferedReader ->
+                        val line1 = bufferedReader.readLine()
+                        val line2 = bufferedReader.readLine()
+                        return PackageRecord(line1, line2)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
